@@ -19,13 +19,13 @@ class BoundingBox {
     if (b.maxy>this.maxy) this.maxy=b.maxy;
   }
   /**
-   * Scales each edge, then offsets it, truncating toward zero; e.g. minx=-100, scale 0.72, x=306
-   * gives -72+306=234.
+   * Scales each edge, then offsets it; min edges truncate toward zero and max edges round up, so
+   * the box still covers a drawing on the page. E.g. maxy=10, scale 0.72, y=390 gives 398.
    */
   public void translate(double scale, double x, double y) {
     this.minx=(int)(this.minx*scale+x);
-    this.maxx=(int)(this.maxx*scale+x);
+    this.maxx=(int)Math.ceil(this.maxx*scale+x);
     this.miny=(int)(this.miny*scale+y);
-    this.maxy=(int)(this.maxy*scale+y);
+    this.maxy=(int)Math.ceil(this.maxy*scale+y);
   }
 }

@@ -33,9 +33,9 @@ public class Diamond extends Path {
     out.write("grestore\n");
   }
   /**
-   * Reports cy-r..cy+r, centred on cy rather than on the drawn span.
+   * Covers the drawn span cy..cy+2r.
    */
   BoundingBox bb() {
-    return new BoundingBox(cx-r,cx+r,cy-r,cy+r);
+    return new BoundingBox(cx-r,cx+r,cy,cy+2*r);
   }
 }

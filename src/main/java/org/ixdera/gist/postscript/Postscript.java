@@ -52,7 +52,7 @@ public class Postscript {
     for (Path p : ps) b.merge(p.bb());
     // Maps the box through the same scale and page offset used for the drawing, so %%BoundingBox
     // is in page units.
-    b.translate(scale,translatex,translatey);
+    b.translate(scale,translatexI,translateyI);
     Writer out=new BufferedWriter(new FileWriter(f));
     // The DSC comments must come first in the file, before the prolog.
     emitComments(out,b);
