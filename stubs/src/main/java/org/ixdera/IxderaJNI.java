@@ -198,8 +198,8 @@ public class IxderaJNI {
     return combine(new int[][] {{i, j}}, new int[0][], (a, b) -> a);
   }
 
-  private static int[][] set(IntSet s) {
-    return (int[][]) objects.get(IntSet.getCPtr(s));
+  private static int[][] set(long h) {
+    return (int[][]) objects.get(h);
   }
 
   // Spaces, integer sets and propagators
@@ -235,7 +235,7 @@ public class IxderaJNI {
   }
 
   public static long new_SetVar__SWIG_1(long home, JavaSpace jhome, String name, long glb, IntSet jglb, long lub, IntSet jlub) {
-    return handle(new Domain(name, (int[][]) objects.get(glb), (int[][]) objects.get(lub)));
+    return handle(new Domain(name, set(glb), set(lub)));
   }
 
   public static long new_SetVar__SWIG_2(long home, JavaSpace jhome) {
@@ -427,15 +427,15 @@ public class IxderaJNI {
   }
 
   public static int SetVarView_include__SWIG_2(long h, SetVarView self, long home, JavaSpace jhome, IntSet s) {
-    return domain(h).include(set(s));
+    return domain(h).include(set(IntSet.getCPtr(s)));
   }
 
   public static int SetVarView_exclude__SWIG_2(long h, SetVarView self, long home, JavaSpace jhome, IntSet s) {
-    return domain(h).exclude(set(s));
+    return domain(h).exclude(set(IntSet.getCPtr(s)));
   }
 
   public static int SetVarView_intersect__SWIG_2(long h, SetVarView self, long home, JavaSpace jhome, IntSet s) {
-    return domain(h).intersect(set(s));
+    return domain(h).intersect(set(IntSet.getCPtr(s)));
   }
 
   // Range iterators over the bounds of variables and views
