@@ -194,8 +194,13 @@ public class IxderaJNI {
     return text.toString();
   }
 
+  /** The rows, in any order and overlapping or not, as a set. */
+  private static int[][] normalise(int[][] rows) {
+    return combine(rows, new int[0][], (a, b) -> a);
+  }
+
   private static int[][] range(int i, int j) {
-    return combine(new int[][] {{i, j}}, new int[0][], (a, b) -> a);
+    return normalise(new int[][] {{i, j}});
   }
 
   private static int[][] set(long h) {
@@ -213,7 +218,7 @@ public class IxderaJNI {
   }
 
   public static long new_IntSet(int[][] ranges) {
-    return handle(combine(ranges, new int[0][], (a, b) -> a));
+    return handle(normalise(ranges));
   }
 
   public static void delete_IntSet(long h) {
