@@ -54,14 +54,17 @@ public class Postscript {
     // is in page units.
     b.translate(scale,translatexI,translateyI);
     Writer out=new BufferedWriter(new FileWriter(f));
-    // The DSC comments must come first in the file, before the prolog.
-    emitComments(out,b);
-    emitHeader(out);
-    for (Path p : ps) {
-      p.emit(out);
+    try {
+      // The DSC comments must come first in the file, before the prolog.
+      emitComments(out,b);
+      emitHeader(out);
+      for (Path p : ps) {
+        p.emit(out);
+      }
+      emitFooter(out);
+    } finally {
+      out.close();
     }
-    emitFooter(out);
-    out.close();
   }
   /**
    * Collects shapes by walking the tree in preorder, then writes them.
