@@ -96,18 +96,18 @@ public class PostscriptCursor extends DefaultNodeCursor {
     if (!currentNode.isRoot()) {
       if (currentNode.isHidden()) {
         // y is negated because PostScript's y axis points up. The edge runs from this node's top
-        // (-y+10) to the parent's bottom: -(y-38)-10 = -y+28.
-        ps.add(new Line(myx,-y+10,parentX,-y+28,black));
+        // (-y+10) to the parent's bottom (-parentY-10).
+        ps.add(new Line(myx,-y+10,parentX,-parentY-10,black));
       } else {
         switch (currentNode.getStatus()) {
           case SOLVED:
           case UNDETERMINED:
           case BRANCH:
-            ps.add(new Line(myx,-y+10,parentX,-y+28,black));
+            ps.add(new Line(myx,-y+10,parentX,-parentY-10,black));
             break;
           case FAILED:
             // Failed squares are 14 tall, so their top is at -y+7.
-            ps.add(new Line(myx,-y+7,parentX,-y+28,black));
+            ps.add(new Line(myx,-y+7,parentX,-parentY-10,black));
             break;
         }
       }
